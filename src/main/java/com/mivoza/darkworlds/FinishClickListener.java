@@ -1,0 +1,20 @@
+package com.mivoza.darkworlds;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the title activity whichever dialog button was pressed.
+ */
+class FinishClickListener implements DialogInterface.OnClickListener
+{
+	final MainTitleActivity activity;
+	FinishClickListener(MainTitleActivity mainTitleActivity)
+	{
+		activity = mainTitleActivity;
+	}
+	
+	public void onClick(DialogInterface dialog, int which) 
+	{
+		activity.finish();
+    }
+}
