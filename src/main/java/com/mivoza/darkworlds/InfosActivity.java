@@ -34,7 +34,7 @@ public class InfosActivity extends Activity {
 	
 	final void goToScreen(int id) {
 		//Play sound effect
-		SoundEffects.play(id, this);						
+		SoundEffectSelector.playSoundEffect(id, this);						
 	}	
 	
 	final void goToOptions() {

@@ -68,7 +68,7 @@ public class InstructionsActivity extends Activity {
 							
 	final void goToScreen(int id) {
 		//Play sound effect
-		SoundEffects.play(id, this);						
+		SoundEffectSelector.playSoundEffect(id, this);						
 	}	
 	
 	final void goToOptions() {

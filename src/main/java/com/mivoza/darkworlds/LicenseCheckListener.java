@@ -1,6 +1,6 @@
 package com.mivoza.darkworlds;
 
-class LicenseCheckListener implements com.a.a.a.a.m
+class LicenseCheckListener implements com.google.android.vending.licensing.LicenseCheckerCallback
 {
 	final MainTitleActivity activity;
 	
@@ -9,7 +9,7 @@ class LicenseCheckListener implements com.a.a.a.a.m
 			activity= mainTitleActivity;
 		}
 	
-	    public void a(int arg0)
+	    public void allow(int arg0)
 	    {
 	        // Each callback does nothing once the activity is finishing.
 	        if(!activity.isFinishing())
@@ -21,7 +21,7 @@ class LicenseCheckListener implements com.a.a.a.a.m
 	        }
 	    }
 
-	    public void b(int arg0)
+	    public void dontAllow(int arg0)
 	    {
 	        if(!activity.isFinishing())
 	        {
@@ -37,7 +37,7 @@ class LicenseCheckListener implements com.a.a.a.a.m
 	        }
 	    }
 
-	    public void c(int arg0)
+	    public void applicationError(int arg0)
 	    {
 	        if(!activity.isFinishing())
 	        {

@@ -59,17 +59,19 @@ public class MainTitleActivity extends Activity {
 	}	
 		
 	//Go to scree type
-	private void goToScreen(int id) {
-		SoundEffects.play(id, this);
+	void goToScreen(int id) {
+		SoundEffectSelector.playSoundEffect(id, this);
 	}
 		
 	//Android licensing libraries	
 	private Handler handler;
 		
-	private void showStatus(CharSequence status) {
+	void showStatus(CharSequence status) {
+		// Shown as the title, next to the title-bar progress indicator requested in onCreate.
+		setTitle(status);
 	}
 		
-	private void postStatus(String msg) {
+	void postStatus(String msg) {
 		// handler belongs to the UI thread, so the runnable runs there even when a license
 		// callback arrives on another thread.
 		handler.post(new ProgressMessageRunnable(this, msg));
@@ -139,7 +141,7 @@ public class MainTitleActivity extends Activity {
 		final int mode = (screenWidth-layoutWidth)/2;
 		ViewUtils.checkSmallScreen(screenWidth, screenHeight);	
 		//Share horizontal offset
-		ViewUtils.horizontalOffset = mode;
+		ViewUtils.mode = mode;
 		//Get instance
 		titleLayout = new RelativeLayout(this);
 		//Center the layout
@@ -163,7 +165,7 @@ public class MainTitleActivity extends Activity {
 			ViewUtils.detectLanguage();
 			
 			//+ One-time setup +
-			ViewUtils.initFirstLaunch();
+			ViewUtils.doNothing();
 			firstLaunch = false;
 		}				
 		ViewGroup vg = ((ViewGroup)findViewById(android.R.id.content));

@@ -49,7 +49,7 @@ public class OptionsActivity extends Activity {
 		//Help and infos
 		infosButton = new ImageButton(this);
 		ViewUtils.placeButton(infosButton, "button_infos", 44, 1034, 180, 140, scale, layout, this);
-		infosButton.setId(26);
+		infosButton.setId(24);
 		infosButton.setOnClickListener(clickListener);
 		helpButton = new ImageButton(this);
 		ViewUtils.placeButton(helpButton, "button_help", 290, 648, 316, 246, scale, layout, this);
@@ -62,7 +62,7 @@ public class OptionsActivity extends Activity {
 		webSiteButton.setOnClickListener(clickListener);
 		moreAppsButton = new ImageButton(this);
 		ViewUtils.placeButton(moreAppsButton, "button_more_apps", 1314, 648, 316, 246, scale, layout, this);
-		moreAppsButton.setId(24);
+		moreAppsButton.setId(26);
 		moreAppsButton.setOnClickListener(clickListener);
 		//Social networks and exit button
 		twitterButton = new ImageButton(this);
@@ -82,7 +82,7 @@ public class OptionsActivity extends Activity {
 	/**
 	 * 1 plays the button sound and 2 the menu sound; any other value plays nothing.
 	 */
-	private void playSound(int n) {
+	void playSound(int n) {
 		switch(n) {
 			case 1:
 				buttonSound.play();
@@ -97,7 +97,7 @@ public class OptionsActivity extends Activity {
 	 * The link opens 600 ms later on the Timer thread through OpenUrlTask, so the click sound
 	 * starts first.
 	 */
-	private void openLink(String url) {
+	void openLink(String url) {
 		//Play button sound
 		playSound(1);
 		//Open the link after a delay

@@ -155,9 +155,9 @@ public class ViewUtils {
 		//Same as createImageView, but loads the drawable through the image loader
 		public static HelpPage createImageViewWithLoader(String drawable,int xPos,int yPos,int width,int height,int alpha,RelativeLayout splash, float scale, Activity act) {
 			HelpPage img = new HelpPage(act.getApplicationContext(),scaleDimension(width,scale),scaleDimension(height,scale));
-			com.b.a.ag.a(act.getApplicationContext())
-				.a(getDrawableId(act,drawable))
-				.a(img);
+			com.squareup.picasso.Picasso.with(act.getApplicationContext())
+				.load(getDrawableId(act,drawable))
+				.into(img);
 			RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(scaleDimension(width,scale),scaleDimension(height,scale));
 	        imageParams.leftMargin = scaleDimension(xPos,scale);
 	        imageParams.topMargin = scaleDimension(yPos,scale);        
