@@ -20,6 +20,8 @@ public class InfosActivity extends Activity {
 	ImageButton exitButton;
 	//State flags
 	boolean canClick = false;
+	//Timer thread for the re-enable task, cancelled at onDestroy
+	private final java.util.Timer timer = new java.util.Timer();
 	//Event listeners
 	private View.OnClickListener clickListener = new InfosClickListener(this);
 	
@@ -68,7 +70,7 @@ public class InfosActivity extends Activity {
 		//Add exit button
 		addExitButton();		
 		//Reenable user input
-		new java.util.Timer().schedule( 
+		timer.schedule( 
 		        new InfosReenableTask(this), 
 		        600 
 		);
@@ -78,5 +80,6 @@ public class InfosActivity extends Activity {
 	@Override
 	public void onDestroy() {
 	   super.onDestroy();
+	   timer.cancel();
 	}	
 }

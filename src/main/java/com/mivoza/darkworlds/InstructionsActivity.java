@@ -30,6 +30,8 @@ public class InstructionsActivity extends Activity {
 	TextView pageCounter;
 	//State flags
 	boolean canClick = false;
+	//Timer thread for the re-enable task, cancelled at onDestroy
+	private final java.util.Timer timer = new java.util.Timer();
 	//Event listeners
 	private View.OnClickListener clickListener = new InstructionsClickListener(this);
 	
@@ -139,7 +141,7 @@ public class InstructionsActivity extends Activity {
 		//Manage page change
 		layout.setOnTouchListener(new InstructionsGestureListener(this, this));
 		//Reenable user input
-		new java.util.Timer().schedule( 
+		timer.schedule( 
 		        new InstructionsReenableTask(this), 
 		        600 
 		);
@@ -149,5 +151,6 @@ public class InstructionsActivity extends Activity {
 	@Override
 	public void onDestroy() {
 	   super.onDestroy();
+	   timer.cancel();
 	}	
 }

@@ -29,6 +29,8 @@ public class OptionsActivity extends Activity {
 	ImageButton facebookButton;
 	//State flags
 	boolean canClick = false;
+	//One timer thread for the delayed tasks, cancelled at onDestroy
+	private final java.util.Timer timer = new java.util.Timer();
 	//Event listeners
 	private View.OnClickListener clickListener = new OptionsButtonClickListener(this);	
 		
@@ -102,7 +104,7 @@ public class OptionsActivity extends Activity {
 		playSound(1);
 		//Open the link after a delay
 		final String u = url;
-		new java.util.Timer().schedule( 
+		timer.schedule( 
 		        new OpenUrlTask(this, u), 
 		        600 
 		);
@@ -136,7 +138,7 @@ public class OptionsActivity extends Activity {
 		//Play button sound
 		playSound(1);		
 		//Run after a delay
-		new java.util.Timer().schedule( 
+		timer.schedule( 
 		        new RateAppTask(this),
 		        600 
 		);
@@ -148,7 +150,7 @@ public class OptionsActivity extends Activity {
 		//Build message and link
 		String link = getApplicationContext().getPackageName();
 		//Run after a delay
-		new java.util.Timer().schedule( 
+		timer.schedule( 
 		        new ShareAppTask(this, link), 
 		        600 
 		);
@@ -200,7 +202,7 @@ public class OptionsActivity extends Activity {
 		//Place buttons
 		addButtons();
 		//Reenable user input
-		new java.util.Timer().schedule( 
+		timer.schedule( 
 		        new OptionsEnableTask(this), 
 		        600 
 		);
@@ -210,6 +212,7 @@ public class OptionsActivity extends Activity {
 	@Override
 	public void onDestroy() {
 	   super.onDestroy();
+	   timer.cancel();
 	   //Release all objects
 	   buttonSound.release();
 	   menuSound.release();

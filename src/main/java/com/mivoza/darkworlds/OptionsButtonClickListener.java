@@ -48,7 +48,7 @@ class OptionsButtonClickListener implements View.OnClickListener
 				case 28:
 					anim = ViewUtils.createScaleAnimation(0.9f,1.0f,450,390,activity.scale,300);		    
 				    activity.rateButton.startAnimation(anim);
-				    activity.shareApp();
+				    activity.rateApp();
 					break;
 				case 22:
 					anim = ViewUtils.createScaleAnimation(0.9f,1.0f,180,140,activity.scale,300);		    

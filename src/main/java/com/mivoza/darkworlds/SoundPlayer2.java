@@ -50,6 +50,7 @@ public class SoundPlayer2 extends Activity implements MediaPlayer.OnCompletionLi
 		if(soundPlayer != null)
 		{
 			soundPlayer.release();
+			soundPlayer = null;
 		}
 	}
 }

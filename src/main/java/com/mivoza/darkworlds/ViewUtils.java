@@ -284,9 +284,8 @@ public class ViewUtils {
 	        txt.setText(text);
 	        txt.setTextColor(color);
 	        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,singleDpi);        
-	        txt.setLayoutParams(tparams);
-	        // Text and scroll container share one LayoutParams object and so get the same scaled
-	        // size and margins.
+	        // The text fills the scroll container's width and takes its own height, so it scrolls.
+	        txt.setLayoutParams(new ScrollView.LayoutParams(ScrollView.LayoutParams.MATCH_PARENT, ScrollView.LayoutParams.WRAP_CONTENT));
 	        scroll.setLayoutParams(tparams);
 	        scroll.addView(txt);
 	        splash.addView(scroll);

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionsActivityTest {
@@ -73,15 +76,29 @@ public class OptionsActivityTest {
     }
 
     @Test
-    public void moreAppsOpensTheStoreAndRateSharesTheStoreLink() throws Exception {
+    public void moreAppsAndRateOpenTheStorePage() throws Exception {
         OptionsActivity a = open(true);
-        Intent market = click(a, a.moreAppsButton);
-        assertEquals(Intent.ACTION_VIEW, market.getAction());
-        assertEquals("market://details?id=com.mivoza.darkworlds", market.getDataString());
-        Intent share = click(a, a.rateButton);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("text/plain", share.getType());
-        assertEquals("http://play.google.com/store/apps/details?id=com.mivoza.darkworlds",
-                share.getStringExtra(Intent.EXTRA_TEXT));
+        for (View button : new View[] {a.moreAppsButton, a.rateButton}) {
+            Intent market = click(a, button);
+            assertEquals(Intent.ACTION_VIEW, market.getAction());
+            assertEquals("market://details?id=com.mivoza.darkworlds", market.getDataString());
+        }
+    }
+
+    @Test
+    public void backBeforeTheEnableTimerLeavesNoTaskToCrashOnTheClosedScreen() throws Exception {
+        open(false); // warm-up, as above
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            ActivityController<OptionsActivity> screen = Robolectric.buildActivity(OptionsActivity.class).create();
+            screen.get().onBackPressed();
+            screen.destroy();
+            Thread.sleep(900);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertEquals(List.of(), crashes);
     }
 }

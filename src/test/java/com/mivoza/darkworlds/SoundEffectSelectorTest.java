@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -60,5 +61,14 @@ public class SoundEffectSelectorTest {
         assertEquals(State.END, shadowOf(first).getState());
         SoundEffectSelector.playSoundEffect(3, activity);
         assertPlaying(R.raw.audiofx_3);
+    }
+
+    @Test
+    public void soundHeldWhenTheSoundScreenIsDestroyedIsDroppedSoTheNextCallPlays() {
+        ActivityController<SoundPlayer2> screen = Robolectric.buildActivity(SoundPlayer2.class).create();
+        SoundEffectSelector.playSoundEffect(4, activity);
+        screen.destroy();
+        SoundEffectSelector.playSoundEffect(8, activity);
+        assertPlaying(R.raw.audiofx_8);
     }
 }
