@@ -138,15 +138,15 @@ public class MainTitleActivity extends Activity {
 		final int screenHeight = ViewUtils.getScreenDimension(this, 1);
 		final int layoutWidth = (int) (1920*ViewUtils.scaleOf(screenHeight));		
 		//Horizontal offset of the centered layout
-		final int mode = (screenWidth-layoutWidth)/2;
+		final int horizontalOffset = (screenWidth-layoutWidth)/2;
 		ViewUtils.checkSmallScreen(screenWidth, screenHeight);	
 		//Share horizontal offset
-		ViewUtils.mode = mode;
+		ViewUtils.horizontalOffset = horizontalOffset;
 		//Get instance
 		titleLayout = new RelativeLayout(this);
 		//Center the layout
 		RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(layoutWidth, screenHeight);
-		lParams.leftMargin = mode;
+		lParams.leftMargin = horizontalOffset;
 		lParams.topMargin = 0;
 		mainLayout.addView(titleLayout, lParams);		
 		//Compute scale

@@ -27,7 +27,7 @@ import java.util.Locale;
 public class ViewUtils {
 	
 	public static boolean smallScreen = false;
-	public static int mode = 0;
+	public static int horizontalOffset = 0;
 	public static int languageId = 0;//0=default and english most 4=german
 	public static int cacheSizeBytes = 1048576;//1MB
 	
