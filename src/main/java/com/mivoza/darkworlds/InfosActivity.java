@@ -34,14 +34,14 @@ public class InfosActivity extends Activity {
 		 exitButton.setOnClickListener(clickListener);
 	}
 	
-	final void goToScreen(int id) {
+	final void playSoundEffect(int number) {
 		//Play sound effect
-		SoundEffectSelector.playSoundEffect(id, this);						
+		SoundEffectSelector.playSoundEffect(number, this);						
 	}	
 	
 	final void goToOptions() {
 		//Load next activity - Options screen
-		goToScreen(2);					
+		playSoundEffect(2);					
 	   	Intent intent = new Intent(this, OptionsActivity.class);	    
 	   	// CLEAR_TOP brings back an existing OptionsActivity instead of stacking another one.
 	   	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -13,11 +13,11 @@ class InfosReenableTask extends TimerTask {
 		//Play menu sound effect
 		switch(ViewUtils.languageId) {
 			case 1:
-				activity.goToScreen(1);
+				activity.playSoundEffect(1);
 			break;	
 			default:
 				//English
-				activity.goToScreen(1);
+				activity.playSoundEffect(1);
 			break;
 		}    	
     }

@@ -68,14 +68,14 @@ public class InstructionsActivity extends Activity {
 		updatePageCounter();
 	}
 							
-	final void goToScreen(int id) {
+	final void playSoundEffect(int number) {
 		//Play sound effect
-		SoundEffectSelector.playSoundEffect(id, this);						
+		SoundEffectSelector.playSoundEffect(number, this);						
 	}	
 	
 	final void goToOptions() {
 		//Load next activity - Options screen
-		goToScreen(2);					
+		playSoundEffect(2);					
 	   	Intent intent = new Intent(this, OptionsActivity.class);	    
 	   	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
 	   	startActivity(intent);
@@ -89,10 +89,10 @@ public class InstructionsActivity extends Activity {
 	 */
 	final void previousPage() {
 		if(pageIndex == 0)
-			goToScreen(5);
+			playSoundEffect(5);
 		else {
 			pageIndex--;
-			goToScreen(3);
+			playSoundEffect(3);
 	    	showPage(pageIndex);    
 		}
 	}
@@ -100,10 +100,10 @@ public class InstructionsActivity extends Activity {
 	final void nextPage() {
 		// 10 is the last index, matching the 11 pages in the counter.
 		if(pageIndex == 10)
-			goToScreen(5);
+			playSoundEffect(5);
 		else {
 			pageIndex++;
-			goToScreen(3);
+			playSoundEffect(3);
 	    	showPage(pageIndex);    
 		}
 	}

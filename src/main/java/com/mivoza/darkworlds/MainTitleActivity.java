@@ -58,9 +58,9 @@ public class MainTitleActivity extends Activity {
 		checkLicense();	
 	}	
 		
-	//Go to scree type
-	void goToScreen(int id) {
-		SoundEffectSelector.playSoundEffect(id, this);
+	//Play a sound effect
+	void playSoundEffect(int number) {
+		SoundEffectSelector.playSoundEffect(number, this);
 	}
 		
 	//Android licensing libraries	
@@ -109,11 +109,11 @@ public class MainTitleActivity extends Activity {
 		// Both branches play sound 1, so languageId does not change the result.
 		switch(ViewUtils.languageId) {
 			case 1:
-				goToScreen(1);
+				playSoundEffect(1);
 			break;
 			default:
 				//English
-				goToScreen(1);
+				playSoundEffect(1);
 			break;
 		}
 	}

@@ -16,7 +16,7 @@ class TitleOptionsClickListener implements View.OnClickListener
 		// Taps do nothing until checkInProgress is set, which LicenseCheckListener does only when
 		// the license check passes.
 		if(MainTitleActivity.checkInProgress){
-			activity.goToScreen(4);
+			activity.playSoundEffect(4);
 		    Intent intent = new Intent(activity,OptionsActivity.class);  
 		    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP );  
 		    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
