@@ -6,41 +6,41 @@ final class SwipeGestureListener extends android.view.GestureDetector.SimpleOnGe
 {
 	final SwipeGestureDetector owner;
 	
-	SwipeGestureListener(SwipeGestureDetector swipegesturedetector)
+	SwipeGestureListener(SwipeGestureDetector detector)
 	{
-		owner = swipegesturedetector;
+		owner = detector;
 	}
 
 	/**
 	 * Returning true here is needed for the gesture detector to go on and deliver onFling.
 	 */
-	public boolean onDown(MotionEvent motionevent)
+	public boolean onDown(MotionEvent event)
 	{
 		return true;
 	}
 
-	public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	public boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY)
 	{		
 		try {
-			float f2 = motionevent1.getY() - motionevent.getY();
-			float f3 = motionevent1.getX() - motionevent.getX();
+			float distanceY = end.getY() - start.getY();
+			float distanceX = end.getX() - start.getX();
 			// The longer axis of travel decides between horizontal and vertical; a tie counts as
 			// vertical.
-			if(Math.abs(f3) > Math.abs(f2))
+			if(Math.abs(distanceX) > Math.abs(distanceY))
 			{
 				// Distance and velocity must both exceed 100, so 150 px travelled at 80 px/s is
 				// ignored.
-				if(Math.abs(f3) > 100F && Math.abs(f) > 100F)
+				if(Math.abs(distanceX) > 100F && Math.abs(velocityX) > 100F)
 				{
-					if(f3 > 0.0F)
+					if(distanceX > 0.0F)
 						owner.onSwipeRight();
 					else
 						owner.onSwipeLeft();
 				}
 			} else
-			if(Math.abs(f2) > 100F && Math.abs(f1) > 100F)
+			if(Math.abs(distanceY) > 100F && Math.abs(velocityY) > 100F)
 			{
-				if(f2 > 0.0F)
+				if(distanceY > 0.0F)
 					owner.onSwipeDown();
 				else
 					owner.onSwipeUp();
