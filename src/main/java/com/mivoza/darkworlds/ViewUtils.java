@@ -40,13 +40,13 @@ public class ViewUtils {
 	 }
 
     /**
-     * Replaces the content view with a new container holding splash and returns the scale that
-     * later placement calls need.
+     * Replaces the content view with a new container holding the given layout and returns the
+     * scale that later placement calls need.
      */
-    public static float applyBackgroundScale(String drawable,RelativeLayout splash, Activity act)
+    public static float applyBackgroundScale(String drawable,RelativeLayout layout, Activity act)
     {        
         float scale = ViewUtils.scaleOf(ViewUtils.getScreenDimension(act, 1));
-        ViewUtils.setCenteredBackground(drawable, scale, splash, act);        
+        ViewUtils.setCenteredBackground(drawable, scale, layout, act);        
         return scale;
     }	
     
@@ -134,10 +134,10 @@ public class ViewUtils {
 	}
 
 		/**
-		 * Adds an image to splash at the scaled position and size; alpha runs from 0 to 255 on
+		 * Adds an image to layout at the scaled position and size; alpha runs from 0 to 255 on
 		 * both API paths.
 		 */
-		public static HelpPage createImageView(String drawable,int xPos,int yPos,int width,int height,int alpha,RelativeLayout splash, float scale, Activity act) {
+		public static HelpPage createImageView(String drawable,int xPos,int yPos,int width,int height,int alpha,RelativeLayout layout, float scale, Activity act) {
 			HelpPage img = new HelpPage(act.getApplicationContext(),scaleDimension(width,scale),scaleDimension(height,scale));
 	        img.setImageDrawable(act.getResources().getDrawable(getDrawableId(act,drawable)));
 	        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(scaleDimension(width,scale),scaleDimension(height,scale));
@@ -148,12 +148,12 @@ public class ViewUtils {
 				img.setAlpha(alpha);
 			else
 				img.setImageAlpha(alpha);
-	        splash.addView(img, imageParams);
+	        layout.addView(img, imageParams);
 	        return img; 
 	    }
 
 		//Same as createImageView, but loads the drawable through the image loader
-		public static HelpPage createImageViewWithLoader(String drawable,int xPos,int yPos,int width,int height,int alpha,RelativeLayout splash, float scale, Activity act) {
+		public static HelpPage createImageViewWithLoader(String drawable,int xPos,int yPos,int width,int height,int alpha,RelativeLayout layout, float scale, Activity act) {
 			HelpPage img = new HelpPage(act.getApplicationContext(),scaleDimension(width,scale),scaleDimension(height,scale));
 			com.squareup.picasso.Picasso.with(act.getApplicationContext())
 				.load(getDrawableId(act,drawable))
@@ -166,7 +166,7 @@ public class ViewUtils {
 				img.setAlpha(alpha);
 			else
 				img.setImageAlpha(alpha);
-	        splash.addView(img, imageParams);
+	        layout.addView(img, imageParams);
 	        return img;
 		}
 
@@ -202,14 +202,14 @@ public class ViewUtils {
 	        return contains;
 	    }
 
-		public static void fadeIn(HelpPage label, long duration) {
+		public static void fadeIn(HelpPage page, long duration) {
 	        // Fades from transparent to opaque, slowing toward the end.
 	        Animation alphaFadeIn = new AlphaAnimation(0.0f, 1.0f);
 	        alphaFadeIn.setInterpolator(new DecelerateInterpolator());
 	        alphaFadeIn.setDuration(duration);
 	        AnimationSet animation = new AnimationSet(false);
 	        animation.addAnimation(alphaFadeIn);
-	        label.setAnimation(animation);
+	        page.setAnimation(animation);
 	    }
 
 		//function to dectect string language locale
@@ -246,71 +246,71 @@ public class ViewUtils {
 		public static void setButtonBackground(ImageButton btn,String drawable,int w,int h, float scale, Activity act) {
 	            ScaleDrawable sd;
 	            sd = new ScaleDrawable(act.getResources().getDrawable(getDrawableId(act,drawable)),0,scaleDimension(w,scale),scaleDimension(h,scale));
-	            Drawable mCustomBackgroundDrawable = sd.getDrawable();
+	            Drawable background = sd.getDrawable();
 	            if(Build.VERSION.SDK_INT < 16)
-	            	btn.setBackgroundDrawable(mCustomBackgroundDrawable);    
+	            	btn.setBackgroundDrawable(background);    
 	            else 
-	            	btn.setBackground(mCustomBackgroundDrawable);
+	            	btn.setBackground(background);
 
 		}
 
 		/**
 		 * Sizes and places btn by scaled canvas coordinates, mutes its click sound and adds it to
-		 * splash.
+		 * layout.
 		 */
-		public static void placeButton(ImageButton btn,String drawable,int x,int y,int w,int h,float scale,RelativeLayout splash, Activity act) {
+		public static void placeButton(ImageButton btn,String drawable,int x,int y,int w,int h,float scale,RelativeLayout layout, Activity act) {
 			RelativeLayout.LayoutParams iparams = new RelativeLayout.LayoutParams(scaleDimension(w,scale),scaleDimension(h,scale));
 	        iparams.leftMargin = scaleDimension(x,scale);
 	        iparams.topMargin = scaleDimension(y,scale);
 	        ScaleDrawable sd;        
 	        sd = new ScaleDrawable(act.getResources().getDrawable(getDrawableId(act,drawable)),0,scaleDimension(w,scale),scaleDimension(h,scale));
-	        Drawable mCustomBackgroundDrawable = sd.getDrawable();	        
+	        Drawable background = sd.getDrawable();	        
 
 			if(Build.VERSION.SDK_INT < 16)
-				btn.setBackgroundDrawable(mCustomBackgroundDrawable);
+				btn.setBackgroundDrawable(background);
 			else 
-				btn.setBackground(mCustomBackgroundDrawable);
+				btn.setBackground(background);
 	        btn.setSoundEffectsEnabled(false);       
-	        splash.addView(btn, iparams);
+	        layout.addView(btn, iparams);
 			}
 
-		public static void placeScrollableText(TextView txt,ScrollView scroll,String text,int color,int size,int x,int y,int w,int h,float scale,RelativeLayout splash, Activity act) {
+		public static void placeScrollableText(TextView txt,ScrollView scroll,String text,int color,int size,int x,int y,int w,int h,float scale,RelativeLayout layout, Activity act) {
 	        // Text size is scaled like a coordinate and set in pixels, so 40 at 0.6 gives 24 px.
-	        float singleDpi = scaleDimension(size,scale);  
+	        float textSizePx = scaleDimension(size,scale);  
 	        RelativeLayout.LayoutParams tparams = new RelativeLayout.LayoutParams(scaleDimension(w,scale),scaleDimension(h,scale));
 	        //defines the right size of the external container
 	        tparams.leftMargin = scaleDimension(x,scale); 
 	        tparams.topMargin = scaleDimension(y,scale);
 	        txt.setText(text);
 	        txt.setTextColor(color);
-	        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,singleDpi);        
+	        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizePx);        
 	        // The text fills the scroll container's width and takes its own height, so it scrolls.
 	        txt.setLayoutParams(new ScrollView.LayoutParams(ScrollView.LayoutParams.MATCH_PARENT, ScrollView.LayoutParams.WRAP_CONTENT));
 	        scroll.setLayoutParams(tparams);
 	        scroll.addView(txt);
-	        splash.addView(scroll);
+	        layout.addView(scroll);
 		}
 
 		//used to place text on the view
-		public static void placeText(TextView txt,String text,int color,int size,int x,int y,int w,int h,float scale,RelativeLayout splash, Activity act) {
+		public static void placeText(TextView txt,String text,int color,int size,int x,int y,int w,int h,float scale,RelativeLayout layout, Activity act) {
 	        // Text size is scaled like a coordinate and set in pixels, so 40 at 0.6 gives 24 px.
-	        float singleDpi = scaleDimension(size,scale);  
+	        float textSizePx = scaleDimension(size,scale);  
 	        RelativeLayout.LayoutParams tparams = new RelativeLayout.LayoutParams(scaleDimension(w,scale),scaleDimension(h,scale));
 	        //defines the right size of the external container
 	        tparams.leftMargin = scaleDimension(x,scale); 
 	        tparams.topMargin = scaleDimension(y,scale);
 	        txt.setText(text);
 	        txt.setTextColor(color);
-	        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,singleDpi);        
+	        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSizePx);        
 	        txt.setLayoutParams(tparams);
-	        splash.addView(txt);
+	        layout.addView(txt);
 		}
 
 		//method used to correctly center background on any screen
 		@SuppressWarnings("deprecation")
-		private static void setCenteredBackground(String drawable,float scale,RelativeLayout splash, Activity act) {
+		private static void setCenteredBackground(String drawable,float scale,RelativeLayout layout, Activity act) {
 	        RelativeLayout big = new RelativeLayout(act.getApplicationContext());
-	        // Replaces the whole content view; splash is then centered inside it at the scaled
+	        // Replaces the whole content view; layout is then centered inside it at the scaled
 	        // canvas width and the full screen height.
 	        act.setContentView(big);
 	        int width = ViewUtils.getScreenDimension(act, 0);//1280,1600x1200
@@ -325,13 +325,13 @@ public class ViewUtils {
 	        RelativeLayout.LayoutParams iparams = new RelativeLayout.LayoutParams(actualWidth,actualHeight);
 	        iparams.leftMargin = leftMrg;
 	        iparams.topMargin = 0;        
-	        big.addView(splash, iparams);
+	        big.addView(layout, iparams);
 
 			// setBackground exists only from API 16; older versions use setBackgroundDrawable.
 			if(Build.VERSION.SDK_INT < 16)
-				splash.setBackgroundDrawable(act.getResources().getDrawable(getDrawableId(act,drawable)));
+				layout.setBackgroundDrawable(act.getResources().getDrawable(getDrawableId(act,drawable)));
 			else 
-				splash.setBackground(act.getResources().getDrawable(getDrawableId(act, drawable)));
+				layout.setBackground(act.getResources().getDrawable(getDrawableId(act, drawable)));
 		}
 		
 		public static Position newPosition(int x,int y) {
