@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 class SoundCompletionListener implements MediaPlayer.OnCompletionListener{
 
 	@Override
-	public void onCompletion(MediaPlayer arg0) 
+	public void onCompletion(MediaPlayer player) 
 	{
 		// Frees the shared player and clears it so the next playSound creates a new one.
 		SoundPlayer2.soundPlayer.release();

@@ -19,10 +19,10 @@ public class SoundPlayer {
 	//Reference to sound file
 	private int soundId;
 	
-    public SoundPlayer(Context game, int soundFile) {
+    public SoundPlayer(Context context, int soundFile) {
         
         // AudioManager audio settings for adjusting the volume
-        audioManager = (AudioManager)game.getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 
         //Current volume Index of particular stream type.
         volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -31,7 +31,7 @@ public class SoundPlayer {
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 
 	    // Sound (soundId), Priority (1)
-	    soundId = soundPool.load(game, soundFile, 1);
+	    soundId = soundPool.load(context, soundFile, 1);
     }
 
     public void play() {

@@ -7,7 +7,7 @@ public class SoundPlayer2 extends Activity implements MediaPlayer.OnCompletionLi
 	static MediaPlayer musicPlayer;
 	static MediaPlayer soundPlayer;
 	
-	public void onCompletion(MediaPlayer arg0) 
+	public void onCompletion(MediaPlayer player) 
 	{		
 		//NOP
 	} 
