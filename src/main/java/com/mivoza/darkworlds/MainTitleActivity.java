@@ -168,7 +168,7 @@ public class MainTitleActivity extends Activity {
 			ViewUtils.doNothing();
 			firstLaunch = false;
 		}				
-		ViewGroup vg = ((ViewGroup)findViewById(android.R.id.content));
+		ViewGroup vg = findViewById(android.R.id.content);
 		// Child 0 of the content view is mainLayout, so a tap anywhere on screen goes to
 		// TitleOptionsClickListener.
 		vg.getChildAt(0).setOnClickListener(new TitleOptionsClickListener(this));

@@ -103,9 +103,8 @@ public class OptionsActivity extends Activity {
 		//Play button sound
 		playSound(1);
 		//Open the link after a delay
-		final String u = url;
 		timer.schedule( 
-		        new OpenUrlTask(this, u), 
+		        new OpenUrlTask(this, url), 
 		        600 
 		);
 	}

@@ -67,16 +67,13 @@ public class ViewUtils {
 	 */
 	public static int getScreenDimension(Activity actIn,int scr)
 	{
-	    int w, h;
 	    switch(scr)
 	    {
 	        case 0:
-	            w = ViewUtils.getDisplayMetrics(actIn).widthPixels;
-	            return w;
+	            return ViewUtils.getDisplayMetrics(actIn).widthPixels;
 	        
 	        default:
-	            h = ViewUtils.getDisplayMetrics(actIn).heightPixels;
-	            return h;
+	            return ViewUtils.getDisplayMetrics(actIn).heightPixels;
 	    }
 	}
 	
@@ -183,23 +180,14 @@ public class ViewUtils {
 		 * Every edge counts as inside, so a 10-wide box at left 0 covers x from 0 through 10.
 		 */
 		public static boolean rectContainsPoint(Bounds bound,Point point) {
-	        boolean contains = false;
-	        int w = bound.width, h= bound.height;        
-	        if((point.x >= bound.left)
-	           &&(point.x <= (bound.left + w))
+	        return (point.x >= bound.left)
+	           &&(point.x <= (bound.left + bound.width))
 	           &&(point.y >= bound.top)
-	           &&(point.y <= (bound.top + h))
-	        ) contains = true;
-	        return contains;
+	           &&(point.y <= (bound.top + bound.height));
 	    }
 
 		public static boolean rectContainsPosition(Bounds bound,Position pos) {
-	        boolean contains = false;        
-	        Point point =  new Point();
-	        point.x = pos.posX;
-	        point.y = pos.posY;
-	        contains = rectContainsPoint(bound,point);                              
-	        return contains;
+	        return rectContainsPoint(bound,toPoint(pos));
 	    }
 
 		public static void fadeIn(HelpPage page, long duration) {
