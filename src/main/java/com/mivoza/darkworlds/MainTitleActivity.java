@@ -155,7 +155,7 @@ public class MainTitleActivity extends Activity {
 		//Check app licensing
 		startLicenseCheck();		
 		//Get background image (fixed resource specification)
-		if(Build.VERSION.SDK_INT < 16) 
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) 
 			titleLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.game_title));
 		else titleLayout.setBackground(getResources().getDrawable(R.drawable.game_title));			
 		// firstLaunch is static, so language detection and setup run once per process, not each

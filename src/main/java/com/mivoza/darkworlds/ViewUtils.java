@@ -8,6 +8,7 @@ import android.graphics.drawable.ScaleDrawable;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -141,7 +142,7 @@ public class ViewUtils {
 	        imageParams.leftMargin = scaleDimension(xPos,scale);
 	        imageParams.topMargin = scaleDimension(yPos,scale);
 			// setImageAlpha exists only from API 16; older versions use the int setAlpha.
-			if (Build.VERSION.SDK_INT < 16)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 				img.setAlpha(alpha);
 			else
 				img.setImageAlpha(alpha);
@@ -159,7 +160,7 @@ public class ViewUtils {
 	        imageParams.leftMargin = scaleDimension(xPos,scale);
 	        imageParams.topMargin = scaleDimension(yPos,scale);        
 	        
-			if (Build.VERSION.SDK_INT < 16)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 				img.setAlpha(alpha);
 			else
 				img.setImageAlpha(alpha);
@@ -233,9 +234,9 @@ public class ViewUtils {
 		 */
 		public static void setButtonBackground(ImageButton btn,String drawable,int w,int h, float scale, Activity act) {
 	            ScaleDrawable sd;
-	            sd = new ScaleDrawable(act.getResources().getDrawable(getDrawableId(act,drawable)),0,scaleDimension(w,scale),scaleDimension(h,scale));
+	            sd = new ScaleDrawable(act.getResources().getDrawable(getDrawableId(act,drawable)),Gravity.NO_GRAVITY,scaleDimension(w,scale),scaleDimension(h,scale));
 	            Drawable background = sd.getDrawable();
-	            if(Build.VERSION.SDK_INT < 16)
+	            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 	            	btn.setBackgroundDrawable(background);    
 	            else 
 	            	btn.setBackground(background);
@@ -251,10 +252,10 @@ public class ViewUtils {
 	        iparams.leftMargin = scaleDimension(x,scale);
 	        iparams.topMargin = scaleDimension(y,scale);
 	        ScaleDrawable sd;        
-	        sd = new ScaleDrawable(act.getResources().getDrawable(getDrawableId(act,drawable)),0,scaleDimension(w,scale),scaleDimension(h,scale));
+	        sd = new ScaleDrawable(act.getResources().getDrawable(getDrawableId(act,drawable)),Gravity.NO_GRAVITY,scaleDimension(w,scale),scaleDimension(h,scale));
 	        Drawable background = sd.getDrawable();	        
 
-			if(Build.VERSION.SDK_INT < 16)
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 				btn.setBackgroundDrawable(background);
 			else 
 				btn.setBackground(background);
@@ -316,7 +317,7 @@ public class ViewUtils {
 	        big.addView(layout, iparams);
 
 			// setBackground exists only from API 16; older versions use setBackgroundDrawable.
-			if(Build.VERSION.SDK_INT < 16)
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 				layout.setBackgroundDrawable(act.getResources().getDrawable(getDrawableId(act,drawable)));
 			else 
 				layout.setBackground(act.getResources().getDrawable(getDrawableId(act, drawable)));
